@@ -20,12 +20,8 @@ public class MyTunesFunctions {
         if (user == null || config == null) {
             return 0;
         }
-        int columns = 0;
-        for (boolean shown : new boolean[] {user.isRss() && config.isShowRss(), user.isPlaylist() && config.isShowPlaylist(),
-                user.isPlayer() && config.isShowPlayer(), user.isDownload() && config.isShowDownload()}) {
-            columns += shown ? 1 : 0;
-        }
-        return columns;
+        return (user.isRss() && config.isShowRss() ? 1 : 0) + (user.isPlaylist() && config.isShowPlaylist() ? 1 : 0)
+                + (user.isPlayer() && config.isShowPlayer() ? 1 : 0) + (user.isDownload() && config.isShowDownload() ? 1 : 0);
     }
 
     /**
