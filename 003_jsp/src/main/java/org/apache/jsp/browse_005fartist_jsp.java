@@ -266,9 +266,10 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
       if (_jspx_meth_fmt_message_4(_jspx_page_context))
         return;
       out.write("</th>\n                <th colspan=\"");
-      // The tracks header spans the tracks column plus the button columns. For example,
-      // buttonColumns returning 3 gives colspan="4".
-      out.print( PageContextImpl.proprietaryEvaluate("${1 + mtfn:buttonColumns(authUser, config)}", java.lang.String.class, (PageContext)_jspx_page_context, fnButtonColumns, false) );
+      // The tracks header spans the tracks column plus the button columns: buttonColumns without a
+      // session playlist, or the one add column with it. For example, buttonColumns returning 3
+      // gives colspan="4" without a playlist and colspan="2" with one.
+      out.print( PageContextImpl.proprietaryEvaluate("${1 + (empty sessionScope.playlist ? mtfn:buttonColumns(authUser, config) : 1)}", java.lang.String.class, (PageContext)_jspx_page_context, fnButtonColumns, false) );
       out.write('"');
       out.write('>');
       if (_jspx_meth_fmt_message_5(_jspx_page_context))

@@ -207,6 +207,7 @@ public class PagesTest {
         playlist = "current";
         String page = get("/browse_artist.jsp");
         assertTrue(page.contains("selectAllByLoop('artist', 1, 2, this)"));
+        assertTrue(page.contains("<th colspan=\"2\">Tracks</th>"));
         assertTrue(page.contains("id=\"artist1\" value=\"" + MyTunesRssBase64Utils.encode("The Band") + "\""));
         assertTrue(page.contains("id=\"artist2\""));
         assertEquals(2, page.split("/images/add", -1).length - 1);
