@@ -40,15 +40,15 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
 
     private static Vector _jspx_dependants;
 
-    private TagHandlerPool _jspx_tagPool_mText_message_key_nobody;
+    private TagHandlerPool _jspx_tagPool_fmt_message_key_nobody;
 
-    private TagHandlerPool _jspx_tagPool_mChoose;
+    private TagHandlerPool _jspx_tagPool_c_choose;
 
-    private TagHandlerPool _jspx_tagPool_mWhen_test;
+    private TagHandlerPool _jspx_tagPool_c_when_test;
 
-    private TagHandlerPool _jspx_tagPool_mOtherwise;
+    private TagHandlerPool _jspx_tagPool_c_otherwise;
 
-    private TagHandlerPool _jspx_tagPool_mIf_test;
+    private TagHandlerPool _jspx_tagPool_c_if_test;
 
     private ResourceInjector _jspx_resourceInjector;
 
@@ -61,11 +61,11 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * taken from a pool is handed back with reuse, on both the normal and the skip-page path.
      */
     public void _jspInit() {
-        _jspx_tagPool_mText_message_key_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_tagPool_mChoose = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_tagPool_mWhen_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_tagPool_mOtherwise = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_tagPool_mIf_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_fmt_message_key_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_c_choose = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_c_when_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_c_otherwise = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_c_if_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
     }
 
     /**
@@ -73,11 +73,11 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * servlet is taken out of service.
      */
     public void _jspDestroy() {
-        _jspx_tagPool_mText_message_key_nobody.release();
-        _jspx_tagPool_mChoose.release();
-        _jspx_tagPool_mWhen_test.release();
-        _jspx_tagPool_mOtherwise.release();
-        _jspx_tagPool_mIf_test.release();
+        _jspx_tagPool_fmt_message_key_nobody.release();
+        _jspx_tagPool_c_choose.release();
+        _jspx_tagPool_c_when_test.release();
+        _jspx_tagPool_c_otherwise.release();
+        _jspx_tagPool_c_if_test.release();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
             // Each tag helper returns true when its tag ended with SKIP_PAGE. The rest of the
             // fragment is then abandoned by returning at once, and the same check follows every
             // helper call below.
-            if (_jspx_meth_mText_message_0(_jspx_page_context))
+            if (_jspx_meth_fmt_message_0(_jspx_page_context))
                 return;
             out.write("\" onclick=\"self.document.location.href='");
             out.write((String) PageContextImpl.evaluateExpression("${displayFilterUrl}", java.lang.String.class, (PageContext) _jspx_page_context, null));
@@ -156,7 +156,7 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
             out.write("/' + getElementParams('filterText,filterType,filterProtected,filterMinYear,filterMaxYear,filterAlbumType', '/');\"/>\n");
             out.write("\n");
             out.write("    ");
-            if (_jspx_meth_mText_message_1(_jspx_page_context))
+            if (_jspx_meth_fmt_message_1(_jspx_page_context))
                 return;
             out.write(":\n");
             out.write("    <input id=\"filterText\" type=\"text\" name=\"filterText\" value=\"");
@@ -171,14 +171,14 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
             // filterMaxYear, visible when the year filter is active and hidden otherwise. So the
             // apply button always finds them, and an inactive filter still carries its current
             // range.
-            if (_jspx_meth_mChoose_0(_jspx_page_context))
+            if (_jspx_meth_c_choose_0(_jspx_page_context))
                 return;
             out.write("\n");
             out.write("\n");
             out.write("    ");
             // Like the year choose, both branches write an element with id filterAlbumType, either
             // a select list or a hidden input, so the apply button always finds it.
-            if (_jspx_meth_mChoose_1(_jspx_page_context))
+            if (_jspx_meth_c_choose_1(_jspx_page_context))
                 return;
             out.write("\n");
             out.write("\n");
@@ -207,42 +207,42 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Writes the localized text for key filter.apply, used as the label of the apply button. The
      * tag has no body, so only the start and end calls are made.
      */
-    private boolean _jspx_meth_mText_message_0(PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_0(PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_0 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_0.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_0.setParent(null);
+        MessageTag _jspx_th_fmt_message_0 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_0.setParent(null);
 
-        _jspx_th_mText_message_0.setKey("filter.apply");
-        _jspx_th_mText_message_0.doStartTag();
-        if (_jspx_th_mText_message_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_0);
+        _jspx_th_fmt_message_0.setKey("filter.apply");
+        _jspx_th_fmt_message_0.doStartTag();
+        if (_jspx_th_fmt_message_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_0);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_0);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_0);
         return false;
     }
 
     /**
      * Writes the localized label for the text filter input.
      */
-    private boolean _jspx_meth_mText_message_1(PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_1(PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_1 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_1.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_1.setParent(null);
+        MessageTag _jspx_th_fmt_message_1 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_1.setParent(null);
 
-        _jspx_th_mText_message_1.setKey("filter.text");
-        _jspx_th_mText_message_1.doStartTag();
-        if (_jspx_th_mText_message_1.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_1);
+        _jspx_th_fmt_message_1.setKey("filter.text");
+        _jspx_th_fmt_message_1.doStartTag();
+        if (_jspx_th_fmt_message_1.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_1);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_1);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_1);
         return false;
     }
 
@@ -250,62 +250,62 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Renders the year-range inputs. The when and otherwise tags are given this choose as their
      * parent, which is how the otherwise body runs only if the when test was false.
      */
-    private boolean _jspx_meth_mChoose_0(PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_choose_0(PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        ChooseTag _jspx_th_mChoose_0 = (ChooseTag)_jspx_tagPool_mChoose.get(ChooseTag.class);
-        _jspx_th_mChoose_0.setPageContext(_jspx_page_context);
+        ChooseTag _jspx_th_c_choose_0 = (ChooseTag)_jspx_tagPool_c_choose.get(ChooseTag.class);
+        _jspx_th_c_choose_0.setPageContext(_jspx_page_context);
         // A null parent marks this as a top-level tag within the fragment.
-        _jspx_th_mChoose_0.setParent(null);
-        int _jspx_eval_mChoose_0 = _jspx_th_mChoose_0.doStartTag();
-        if (_jspx_eval_mChoose_0 != Tag.SKIP_BODY) {
+        _jspx_th_c_choose_0.setParent(null);
+        int _jspx_eval_c_choose_0 = _jspx_th_c_choose_0.doStartTag();
+        if (_jspx_eval_c_choose_0 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("        ");
-                if (_jspx_meth_mWhen_0(_jspx_th_mChoose_0, _jspx_page_context))
+                if (_jspx_meth_c_when_0(_jspx_th_c_choose_0, _jspx_page_context))
                     return true;
                 out.write("\n");
                 out.write("        ");
-                if (_jspx_meth_mOtherwise_0(_jspx_th_mChoose_0, _jspx_page_context))
+                if (_jspx_meth_c_otherwise_0(_jspx_th_c_choose_0, _jspx_page_context))
                     return true;
                 out.write("\n");
                 out.write("    ");
                 // The body is repeated only while the tag asks for EVAL_BODY_AGAIN; any other
                 // answer leaves the loop.
-                int evalDoAfterBody = _jspx_th_mChoose_0.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_choose_0.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mChoose_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mChoose.reuse(_jspx_th_mChoose_0);
+        if (_jspx_th_c_choose_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_0);
             return true;
         }
-        _jspx_tagPool_mChoose.reuse(_jspx_th_mChoose_0);
+        _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_0);
         return false;
     }
 
     /**
      * Writes a label and two visible text inputs for the year range when filterYearActive is true.
      */
-    private boolean _jspx_meth_mWhen_0(JspTag _jspx_th_mChoose_0, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_when_0(JspTag _jspx_th_c_choose_0, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        WhenTag _jspx_th_mWhen_0 = (WhenTag)_jspx_tagPool_mWhen_test.get(WhenTag.class);
-        _jspx_th_mWhen_0.setPageContext(_jspx_page_context);
-        _jspx_th_mWhen_0.setParent((Tag) _jspx_th_mChoose_0);
+        WhenTag _jspx_th_c_when_0 = (WhenTag)_jspx_tagPool_c_when_test.get(WhenTag.class);
+        _jspx_th_c_when_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
 
         // The expression language turns a missing filterYearActive attribute into false, so in
         // that case the hidden inputs of the otherwise branch are written instead.
-        _jspx_th_mWhen_0.setTest(((Boolean) PageContextImpl.evaluateExpression("${filterYearActive}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
-        int _jspx_eval_mWhen_0 = _jspx_th_mWhen_0.doStartTag();
-        if (_jspx_eval_mWhen_0 != Tag.SKIP_BODY) {
+        _jspx_th_c_when_0.setTest(((Boolean) PageContextImpl.evaluateExpression("${filterYearActive}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
+        if (_jspx_eval_c_when_0 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("\t        ");
-                if (_jspx_meth_mText_message_2(_jspx_th_mWhen_0, _jspx_page_context))
+                if (_jspx_meth_fmt_message_2(_jspx_th_c_when_0, _jspx_page_context))
                     return true;
                 out.write(":\n");
                 out.write("\t        <input id=\"filterMinYear\" type=\"text\" name=\"filterMinYear\" value=\"");
@@ -318,16 +318,16 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
                 out.write((String) PageContextImpl.evaluateExpression("${cwfn:choose(displayFilter.maxYear != -1, displayFilter.maxYear, '')}", java.lang.String.class, (PageContext) _jspx_page_context, _jspx_fnmap_0));
                 out.write("\"/>\n");
                 out.write("        ");
-                int evalDoAfterBody = _jspx_th_mWhen_0.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_when_0.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mWhen_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mWhen_test.reuse(_jspx_th_mWhen_0);
+        if (_jspx_th_c_when_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_0);
             return true;
         }
-        _jspx_tagPool_mWhen_test.reuse(_jspx_th_mWhen_0);
+        _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_0);
         return false;
     }
 
@@ -335,21 +335,21 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Writes the localized label in front of the year range; its parent is the when tag that shows
      * the range.
      */
-    private boolean _jspx_meth_mText_message_2(JspTag _jspx_th_mWhen_0, PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_2(JspTag _jspx_th_c_when_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_2 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_2.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_2.setParent((Tag) _jspx_th_mWhen_0);
+        MessageTag _jspx_th_fmt_message_2 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_2.setParent((Tag) _jspx_th_c_when_0);
 
-        _jspx_th_mText_message_2.setKey("filter.year");
-        _jspx_th_mText_message_2.doStartTag();
-        if (_jspx_th_mText_message_2.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_2);
+        _jspx_th_fmt_message_2.setKey("filter.year");
+        _jspx_th_fmt_message_2.doStartTag();
+        if (_jspx_th_fmt_message_2.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_2);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_2);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_2);
         return false;
     }
 
@@ -358,15 +358,15 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * mapping as the visible inputs, so the URL built by the apply button looks the same either
      * way.
      */
-    private boolean _jspx_meth_mOtherwise_0(JspTag _jspx_th_mChoose_0, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_otherwise_0(JspTag _jspx_th_c_choose_0, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        OtherwiseTag _jspx_th_mOtherwise_0 = (OtherwiseTag)_jspx_tagPool_mOtherwise.get(OtherwiseTag.class);
-        _jspx_th_mOtherwise_0.setPageContext(_jspx_page_context);
-        _jspx_th_mOtherwise_0.setParent((Tag) _jspx_th_mChoose_0);
-        int _jspx_eval_mOtherwise_0 = _jspx_th_mOtherwise_0.doStartTag();
-        if (_jspx_eval_mOtherwise_0 != Tag.SKIP_BODY) {
+        OtherwiseTag _jspx_th_c_otherwise_0 = (OtherwiseTag)_jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
+        _jspx_th_c_otherwise_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_otherwise_0.setParent((Tag) _jspx_th_c_choose_0);
+        int _jspx_eval_c_otherwise_0 = _jspx_th_c_otherwise_0.doStartTag();
+        if (_jspx_eval_c_otherwise_0 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("            <input id=\"filterMinYear\" type=\"hidden\" name=\"filterMinYear\" value=\"");
@@ -376,16 +376,16 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
                 out.write((String) PageContextImpl.evaluateExpression("${cwfn:choose(displayFilter.maxYear != -1, displayFilter.maxYear, '')}", java.lang.String.class, (PageContext) _jspx_page_context, _jspx_fnmap_0));
                 out.write("\"/>\n");
                 out.write("        ");
-                int evalDoAfterBody = _jspx_th_mOtherwise_0.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_otherwise_0.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mOtherwise_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mOtherwise.reuse(_jspx_th_mOtherwise_0);
+        if (_jspx_th_c_otherwise_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_0);
             return true;
         }
-        _jspx_tagPool_mOtherwise.reuse(_jspx_th_mOtherwise_0);
+        _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_0);
         return false;
     }
 
@@ -393,36 +393,36 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Renders the album-type selector when the album-type filter is active, and a hidden input
      * carrying the current type otherwise.
      */
-    private boolean _jspx_meth_mChoose_1(PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_choose_1(PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        ChooseTag _jspx_th_mChoose_1 = (ChooseTag)_jspx_tagPool_mChoose.get(ChooseTag.class);
-        _jspx_th_mChoose_1.setPageContext(_jspx_page_context);
-        _jspx_th_mChoose_1.setParent(null);
-        int _jspx_eval_mChoose_1 = _jspx_th_mChoose_1.doStartTag();
-        if (_jspx_eval_mChoose_1 != Tag.SKIP_BODY) {
+        ChooseTag _jspx_th_c_choose_1 = (ChooseTag)_jspx_tagPool_c_choose.get(ChooseTag.class);
+        _jspx_th_c_choose_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_choose_1.setParent(null);
+        int _jspx_eval_c_choose_1 = _jspx_th_c_choose_1.doStartTag();
+        if (_jspx_eval_c_choose_1 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("        ");
-                if (_jspx_meth_mWhen_1(_jspx_th_mChoose_1, _jspx_page_context))
+                if (_jspx_meth_c_when_1(_jspx_th_c_choose_1, _jspx_page_context))
                     return true;
                 out.write("\n");
                 out.write("        ");
-                if (_jspx_meth_mOtherwise_1(_jspx_th_mChoose_1, _jspx_page_context))
+                if (_jspx_meth_c_otherwise_1(_jspx_th_c_choose_1, _jspx_page_context))
                     return true;
                 out.write("\n");
                 out.write("    ");
-                int evalDoAfterBody = _jspx_th_mChoose_1.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_choose_1.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mChoose_1.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mChoose.reuse(_jspx_th_mChoose_1);
+        if (_jspx_th_c_choose_1.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_1);
             return true;
         }
-        _jspx_tagPool_mChoose.reuse(_jspx_th_mChoose_1);
+        _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_1);
         return false;
     }
 
@@ -430,23 +430,23 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Writes the album-type select list. Each option's selected marker comes from its own if tag
      * comparing displayFilter.albumType against the option value.
      */
-    private boolean _jspx_meth_mWhen_1(JspTag _jspx_th_mChoose_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_when_1(JspTag _jspx_th_c_choose_1, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        WhenTag _jspx_th_mWhen_1 = (WhenTag)_jspx_tagPool_mWhen_test.get(WhenTag.class);
-        _jspx_th_mWhen_1.setPageContext(_jspx_page_context);
-        _jspx_th_mWhen_1.setParent((Tag) _jspx_th_mChoose_1);
+        WhenTag _jspx_th_c_when_1 = (WhenTag)_jspx_tagPool_c_when_test.get(WhenTag.class);
+        _jspx_th_c_when_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_1);
 
         // As with the year filter, a missing filterAlbumTypeActive attribute evaluates to false
         // and leads to the hidden-input branch.
-        _jspx_th_mWhen_1.setTest(((Boolean) PageContextImpl.evaluateExpression("${filterAlbumTypeActive}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
-        int _jspx_eval_mWhen_1 = _jspx_th_mWhen_1.doStartTag();
-        if (_jspx_eval_mWhen_1 != Tag.SKIP_BODY) {
+        _jspx_th_c_when_1.setTest(((Boolean) PageContextImpl.evaluateExpression("${filterAlbumTypeActive}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        int _jspx_eval_c_when_1 = _jspx_th_c_when_1.doStartTag();
+        if (_jspx_eval_c_when_1 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("            <br />");
-                if (_jspx_meth_mText_message_3(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_fmt_message_3(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write(":\n");
                 out.write("            <select id=\"filterAlbumType\" name=\"filterAlbumType\">\n");
@@ -454,58 +454,58 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
                 // if tests compare against and that the panel-visibility expression treats as the
                 // inactive value (ALL).
                 out.write("                <option value=\"ALL\" ");
-                if (_jspx_meth_mIf_0(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_c_if_0(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 // The closing '>' is written after the if tag, so the optional selected attribute
                 // ends up inside the option start tag.
                 out.write('>');
-                if (_jspx_meth_mText_message_4(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_fmt_message_4(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write("</option>\n");
                 out.write("                <option value=\"ALBUMS\" ");
-                if (_jspx_meth_mIf_1(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_c_if_1(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write('>');
-                if (_jspx_meth_mText_message_5(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_fmt_message_5(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write("</option>\n");
                 out.write("                <option value=\"COMPILATIONS\" ");
-                if (_jspx_meth_mIf_2(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_c_if_2(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write('>');
-                if (_jspx_meth_mText_message_6(_jspx_th_mWhen_1, _jspx_page_context))
+                if (_jspx_meth_fmt_message_6(_jspx_th_c_when_1, _jspx_page_context))
                     return true;
                 out.write("</option>\n");
                 out.write("            </select>\n");
                 out.write("        ");
-                int evalDoAfterBody = _jspx_th_mWhen_1.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_when_1.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mWhen_1.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mWhen_test.reuse(_jspx_th_mWhen_1);
+        if (_jspx_th_c_when_1.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_1);
             return true;
         }
-        _jspx_tagPool_mWhen_test.reuse(_jspx_th_mWhen_1);
+        _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_1);
         return false;
     }
 
-    private boolean _jspx_meth_mText_message_3(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_3(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_3 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_3.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_3.setParent((Tag) _jspx_th_mWhen_1);
+        MessageTag _jspx_th_fmt_message_3 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_3.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mText_message_3.setKey("filter.albumType");
-        _jspx_th_mText_message_3.doStartTag();
-        if (_jspx_th_mText_message_3.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_3);
+        _jspx_th_fmt_message_3.setKey("filter.albumType");
+        _jspx_th_fmt_message_3.doStartTag();
+        if (_jspx_th_fmt_message_3.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_3);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_3);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_3);
         return false;
     }
 
@@ -513,137 +513,137 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Marks the ALL option as selected. At most one of the three if tests can be true for a single
      * albumType value; a value outside the three marks none.
      */
-    private boolean _jspx_meth_mIf_0(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_if_0(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        IfTag _jspx_th_mIf_0 = (IfTag)_jspx_tagPool_mIf_test.get(IfTag.class);
-        _jspx_th_mIf_0.setPageContext(_jspx_page_context);
-        _jspx_th_mIf_0.setParent((Tag) _jspx_th_mWhen_1);
+        IfTag _jspx_th_c_if_0 = (IfTag)_jspx_tagPool_c_if_test.get(IfTag.class);
+        _jspx_th_c_if_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_if_0.setParent((Tag) _jspx_th_c_when_1);
 
         // The comparison is between the album type and a string literal, so the option values and
         // this literal must be spelled identically.
-        _jspx_th_mIf_0.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'ALL'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
-        int _jspx_eval_mIf_0 = _jspx_th_mIf_0.doStartTag();
-        if (_jspx_eval_mIf_0 != Tag.SKIP_BODY) {
+        _jspx_th_c_if_0.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'ALL'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
+        if (_jspx_eval_c_if_0 != Tag.SKIP_BODY) {
             do {
                 out.write("selected=\"selected\"");
-                int evalDoAfterBody = _jspx_th_mIf_0.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_if_0.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mIf_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_0);
+        if (_jspx_th_c_if_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_0);
             return true;
         }
-        _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_0);
+        _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_0);
         return false;
     }
 
-    private boolean _jspx_meth_mText_message_4(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_4(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_4 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_4.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_4.setParent((Tag) _jspx_th_mWhen_1);
+        MessageTag _jspx_th_fmt_message_4 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_4.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mText_message_4.setKey("filter.albumType.all");
-        _jspx_th_mText_message_4.doStartTag();
-        if (_jspx_th_mText_message_4.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_4);
+        _jspx_th_fmt_message_4.setKey("filter.albumType.all");
+        _jspx_th_fmt_message_4.doStartTag();
+        if (_jspx_th_fmt_message_4.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_4);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_4);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_4);
         return false;
     }
 
-    private boolean _jspx_meth_mIf_1(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_if_1(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        IfTag _jspx_th_mIf_1 = (IfTag)_jspx_tagPool_mIf_test.get(IfTag.class);
-        _jspx_th_mIf_1.setPageContext(_jspx_page_context);
-        _jspx_th_mIf_1.setParent((Tag) _jspx_th_mWhen_1);
+        IfTag _jspx_th_c_if_1 = (IfTag)_jspx_tagPool_c_if_test.get(IfTag.class);
+        _jspx_th_c_if_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_if_1.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mIf_1.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'ALBUMS'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
-        int _jspx_eval_mIf_1 = _jspx_th_mIf_1.doStartTag();
-        if (_jspx_eval_mIf_1 != Tag.SKIP_BODY) {
+        _jspx_th_c_if_1.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'ALBUMS'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
+        if (_jspx_eval_c_if_1 != Tag.SKIP_BODY) {
             do {
                 out.write("selected=\"selected\"");
-                int evalDoAfterBody = _jspx_th_mIf_1.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_if_1.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mIf_1.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_1);
+        if (_jspx_th_c_if_1.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_1);
             return true;
         }
-        _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_1);
+        _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_1);
         return false;
     }
 
-    private boolean _jspx_meth_mText_message_5(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_5(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_5 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_5.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_5.setParent((Tag) _jspx_th_mWhen_1);
+        MessageTag _jspx_th_fmt_message_5 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_5.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mText_message_5.setKey("filter.albumType.albums");
-        _jspx_th_mText_message_5.doStartTag();
-        if (_jspx_th_mText_message_5.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_5);
+        _jspx_th_fmt_message_5.setKey("filter.albumType.albums");
+        _jspx_th_fmt_message_5.doStartTag();
+        if (_jspx_th_fmt_message_5.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_5);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_5);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_5);
         return false;
     }
 
-    private boolean _jspx_meth_mIf_2(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_if_2(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        IfTag _jspx_th_mIf_2 = (IfTag)_jspx_tagPool_mIf_test.get(IfTag.class);
-        _jspx_th_mIf_2.setPageContext(_jspx_page_context);
-        _jspx_th_mIf_2.setParent((Tag) _jspx_th_mWhen_1);
+        IfTag _jspx_th_c_if_2 = (IfTag)_jspx_tagPool_c_if_test.get(IfTag.class);
+        _jspx_th_c_if_2.setPageContext(_jspx_page_context);
+        _jspx_th_c_if_2.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mIf_2.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'COMPILATIONS'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
-        int _jspx_eval_mIf_2 = _jspx_th_mIf_2.doStartTag();
-        if (_jspx_eval_mIf_2 != Tag.SKIP_BODY) {
+        _jspx_th_c_if_2.setTest(((Boolean) PageContextImpl.evaluateExpression("${displayFilter.albumType == 'COMPILATIONS'}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        int _jspx_eval_c_if_2 = _jspx_th_c_if_2.doStartTag();
+        if (_jspx_eval_c_if_2 != Tag.SKIP_BODY) {
             do {
                 out.write("selected=\"selected\"");
-                int evalDoAfterBody = _jspx_th_mIf_2.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_if_2.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mIf_2.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_2);
+        if (_jspx_th_c_if_2.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_2);
             return true;
         }
-        _jspx_tagPool_mIf_test.reuse(_jspx_th_mIf_2);
+        _jspx_tagPool_c_if_test.reuse(_jspx_th_c_if_2);
         return false;
     }
 
-    private boolean _jspx_meth_mText_message_6(JspTag _jspx_th_mWhen_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_message_6(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
 
-        MessageTag _jspx_th_mText_message_6 = (MessageTag)_jspx_tagPool_mText_message_key_nobody.get(MessageTag.class);
-        _jspx_th_mText_message_6.setPageContext(_jspx_page_context);
-        _jspx_th_mText_message_6.setParent((Tag) _jspx_th_mWhen_1);
+        MessageTag _jspx_th_fmt_message_6 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
+        _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
+        _jspx_th_fmt_message_6.setParent((Tag) _jspx_th_c_when_1);
 
-        _jspx_th_mText_message_6.setKey("filter.albumType.compilations");
-        _jspx_th_mText_message_6.doStartTag();
-        if (_jspx_th_mText_message_6.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_6);
+        _jspx_th_fmt_message_6.setKey("filter.albumType.compilations");
+        _jspx_th_fmt_message_6.doStartTag();
+        if (_jspx_th_fmt_message_6.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_6);
             return true;
         }
-        _jspx_tagPool_mText_message_key_nobody.reuse(_jspx_th_mText_message_6);
+        _jspx_tagPool_fmt_message_key_nobody.reuse(_jspx_th_fmt_message_6);
         return false;
     }
 
@@ -651,31 +651,31 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      * Keeps the current album type in a hidden input when the album-type filter is inactive, so
      * that the apply button still sends it.
      */
-    private boolean _jspx_meth_mOtherwise_1(JspTag _jspx_th_mChoose_1, PageContext _jspx_page_context)
+    private boolean _jspx_meth_c_otherwise_1(JspTag _jspx_th_c_choose_1, PageContext _jspx_page_context)
             throws Throwable {
         JspWriter out = _jspx_page_context.getOut();
 
-        OtherwiseTag _jspx_th_mOtherwise_1 = (OtherwiseTag)_jspx_tagPool_mOtherwise.get(OtherwiseTag.class);
-        _jspx_th_mOtherwise_1.setPageContext(_jspx_page_context);
-        _jspx_th_mOtherwise_1.setParent((Tag) _jspx_th_mChoose_1);
-        int _jspx_eval_mOtherwise_1 = _jspx_th_mOtherwise_1.doStartTag();
-        if (_jspx_eval_mOtherwise_1 != Tag.SKIP_BODY) {
+        OtherwiseTag _jspx_th_c_otherwise_1 = (OtherwiseTag)_jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
+        _jspx_th_c_otherwise_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_otherwise_1.setParent((Tag) _jspx_th_c_choose_1);
+        int _jspx_eval_c_otherwise_1 = _jspx_th_c_otherwise_1.doStartTag();
+        if (_jspx_eval_c_otherwise_1 != Tag.SKIP_BODY) {
             do {
                 out.write("\n");
                 out.write("            <input id=\"filterAlbumType\" type=\"hidden\" name=\"filterAlbumType\" value=\"");
                 out.write((String) PageContextImpl.evaluateExpression("${displayFilter.albumType}", java.lang.String.class, (PageContext) _jspx_page_context, null));
                 out.write("\"/>\n");
                 out.write("        ");
-                int evalDoAfterBody = _jspx_th_mOtherwise_1.doAfterBody();
+                int evalDoAfterBody = _jspx_th_c_otherwise_1.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while (true);
         }
-        if (_jspx_th_mOtherwise_1.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_mOtherwise.reuse(_jspx_th_mOtherwise_1);
+        if (_jspx_th_c_otherwise_1.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_1);
             return true;
         }
-        _jspx_tagPool_mOtherwise.reuse(_jspx_th_mOtherwise_1);
+        _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_1);
         return false;
     }
 
