@@ -32,7 +32,7 @@ public final class upload_jsp extends HttpJspBase
      */
     private static List _jspx_dependants;
 
-    private TagHandlerPool _jspx_tagPool_setBundle_basename_nobody;
+    private TagHandlerPool _jspx_tagPool_fmt_setBundle_basename_nobody;
     private TagHandlerPool _jspx_tagPool_fmt_message_key_nobody;
 
     public Object getDependants() {
@@ -42,13 +42,13 @@ public final class upload_jsp extends HttpJspBase
     public void _jspInit() {
         // Each pool holds handlers for one tag and attribute combination. A handler must be
         // returned only to the pool it came from.
-        _jspx_tagPool_setBundle_basename_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_fmt_setBundle_basename_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
         _jspx_tagPool_fmt_message_key_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
     }
 
     public void _jspDestroy() {
         // This frees the pooled handlers when the servlet is taken out of service.
-        _jspx_tagPool_setBundle_basename_nobody.release();
+        _jspx_tagPool_fmt_setBundle_basename_nobody.release();
         _jspx_tagPool_fmt_message_key_nobody.release();
     }
 
@@ -86,7 +86,7 @@ public final class upload_jsp extends HttpJspBase
             out.write("\n\n\n\n");
             // A true result means a tag asked to stop the page. The method returns at once without
             // writing the rest, and the finally block still releases the page context.
-            if (_jspx_meth_setBundle_0(_jspx_page_context))
+            if (_jspx_meth_fmt_setBundle_0(_jspx_page_context))
                 return;
             out.write("\n\n<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.1//EN\" \"http://www.w3.org/TR/xhtml11/DTD/xhtml11.dtd\">\n\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n\n<head>\n\n    ");
             // The included page writes into the same writer, and the buffer is not flushed first,
@@ -149,26 +149,26 @@ public final class upload_jsp extends HttpJspBase
         }
     }
 
-    private boolean _jspx_meth_setBundle_0(PageContext _jspx_page_context)
+    private boolean _jspx_meth_fmt_setBundle_0(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
         _jspx_page_context.getOut();
-        //  setBundle
-        SetBundleTag _jspx_th_setBundle_0 = (SetBundleTag) _jspx_tagPool_setBundle_basename_nobody.get(SetBundleTag.class);
-        _jspx_th_setBundle_0.setPageContext(_jspx_page_context);
+        //  fmt:setBundle
+        SetBundleTag _jspx_th_fmt_setBundle_0 = (SetBundleTag) _jspx_tagPool_fmt_setBundle_basename_nobody.get(SetBundleTag.class);
+        _jspx_th_fmt_setBundle_0.setPageContext(_jspx_page_context);
         // The tag is top level and has no enclosing tag.
-        _jspx_th_setBundle_0.setParent(null);
+        _jspx_th_fmt_setBundle_0.setParent(null);
         // The bundle is set before any fmt:message so that the message keys below resolve against
         // it. Without a var it becomes the page's default bundle.
-        _jspx_th_setBundle_0.setBasename("de.tormetix.mytunesrss.MyTunesRssWeb");
-        _jspx_th_setBundle_0.doStartTag();
+        _jspx_th_fmt_setBundle_0.setBasename("de.tormetix.mytunesrss.MyTunesRssWeb");
+        _jspx_th_fmt_setBundle_0.doStartTag();
         // SKIP_PAGE means nothing after this tag may be rendered. The handler still goes back to
         // the pool before returning so the pool does not lose it.
-        if (_jspx_th_setBundle_0.doEndTag() == Tag.SKIP_PAGE) {
-            _jspx_tagPool_setBundle_basename_nobody.reuse(_jspx_th_setBundle_0);
+        if (_jspx_th_fmt_setBundle_0.doEndTag() == Tag.SKIP_PAGE) {
+            _jspx_tagPool_fmt_setBundle_basename_nobody.reuse(_jspx_th_fmt_setBundle_0);
             return true;
         }
-        _jspx_tagPool_setBundle_basename_nobody.reuse(_jspx_th_setBundle_0);
+        _jspx_tagPool_fmt_setBundle_basename_nobody.reuse(_jspx_th_fmt_setBundle_0);
         return false;
     }
 

@@ -207,15 +207,15 @@ public final class xspf_jsp extends HttpJspBase
           out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${mtfn:suffix(item)}", java.lang.String.class, (PageContext) _jspx_page_context, suffixMapper, false));
           out.write("</location>\n");
           out.write("                <creator>");
-          if (_jspx_meth_out_0(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
+          if (_jspx_meth_c_out_0(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
             return true;
           out.write("</creator>\n");
           out.write("                <album>");
-          if (_jspx_meth_out_1(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
+          if (_jspx_meth_c_out_1(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
             return true;
           out.write("</album>\n");
           out.write("                <title>");
-          if (_jspx_meth_out_2(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
+          if (_jspx_meth_c_out_2(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
             return true;
           out.write("</title>\n");
           out.write("                ");
@@ -317,63 +317,63 @@ public final class xspf_jsp extends HttpJspBase
     return false;
   }
 
-  private boolean _jspx_meth_out_0(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
+  private boolean _jspx_meth_c_out_0(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
-    _jspx_th_out_0.setPageContext(_jspx_page_context);
-    _jspx_th_out_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    _jspx_th_c_out_0.setPageContext(_jspx_page_context);
+    _jspx_th_c_out_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
     // If mtfn:unknown reports the artist as unknown, the literal "(unknown)" is shown in its
     // place. c:out escapes XML characters by default, so names containing & or < keep the document
     // well-formed.
-    _jspx_th_out_0.setValue(PageContextImpl.proprietaryEvaluate("${cwfn:choose(mtfn:unknown(item.artist), '(unknown)', item.artist)}", java.lang.Object.class, (PageContext)_jspx_page_context, choiceMapper, false));
-    int _jspx_eval_out_0 = _jspx_th_out_0.doStartTag();
-    if (_jspx_th_out_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      outPool.reuse(_jspx_th_out_0);
+    _jspx_th_c_out_0.setValue(PageContextImpl.proprietaryEvaluate("${cwfn:choose(mtfn:unknown(item.artist), '(unknown)', item.artist)}", java.lang.Object.class, (PageContext)_jspx_page_context, choiceMapper, false));
+    _jspx_th_c_out_0.doStartTag();
+    if (_jspx_th_c_out_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      outPool.reuse(_jspx_th_c_out_0);
       return true;
     }
-    outPool.reuse(_jspx_th_out_0);
+    outPool.reuse(_jspx_th_c_out_0);
     return false;
   }
 
-  private boolean _jspx_meth_out_1(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
+  private boolean _jspx_meth_c_out_1(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
-    _jspx_th_out_1.setPageContext(_jspx_page_context);
-    _jspx_th_out_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    _jspx_th_c_out_1.setPageContext(_jspx_page_context);
+    _jspx_th_c_out_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
     // Same substitution as for the artist, applied to the album.
-    _jspx_th_out_1.setValue(PageContextImpl.proprietaryEvaluate("${cwfn:choose(mtfn:unknown(item.album), '(unknown)', item.album)}", java.lang.Object.class, (PageContext)_jspx_page_context, choiceMapper, false));
-    int _jspx_eval_out_1 = _jspx_th_out_1.doStartTag();
-    if (_jspx_th_out_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      outPool.reuse(_jspx_th_out_1);
+    _jspx_th_c_out_1.setValue(PageContextImpl.proprietaryEvaluate("${cwfn:choose(mtfn:unknown(item.album), '(unknown)', item.album)}", java.lang.Object.class, (PageContext)_jspx_page_context, choiceMapper, false));
+    _jspx_th_c_out_1.doStartTag();
+    if (_jspx_th_c_out_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      outPool.reuse(_jspx_th_c_out_1);
       return true;
     }
-    outPool.reuse(_jspx_th_out_1);
+    outPool.reuse(_jspx_th_c_out_1);
     return false;
   }
 
-  private boolean _jspx_meth_out_2(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
+  private boolean _jspx_meth_c_out_2(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
-    _jspx_th_out_2.setPageContext(_jspx_page_context);
-    _jspx_th_out_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    _jspx_th_c_out_2.setPageContext(_jspx_page_context);
+    _jspx_th_c_out_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_0);
     // No "(unknown)" substitution for the title. A null name makes c:out write nothing, which
     // leaves an empty title element.
-    _jspx_th_out_2.setValue(PageContextImpl.proprietaryEvaluate("${item.name}", java.lang.Object.class, (PageContext) _jspx_page_context, null, false));
-    int _jspx_eval_out_2 = _jspx_th_out_2.doStartTag();
-    if (_jspx_th_out_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      outPool.reuse(_jspx_th_out_2);
+    _jspx_th_c_out_2.setValue(PageContextImpl.proprietaryEvaluate("${item.name}", java.lang.Object.class, (PageContext) _jspx_page_context, null, false));
+    _jspx_th_c_out_2.doStartTag();
+    if (_jspx_th_c_out_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      outPool.reuse(_jspx_th_c_out_2);
       return true;
     }
-    outPool.reuse(_jspx_th_out_2);
+    outPool.reuse(_jspx_th_c_out_2);
     return false;
   }
 
@@ -393,7 +393,7 @@ public final class xspf_jsp extends HttpJspBase
     if (_jspx_eval_c_if_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write("<annotation>");
-        if (_jspx_meth_out_3(_jspx_th_c_if_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
+        if (_jspx_meth_c_out_3(_jspx_th_c_if_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
           return true;
         out.write("</annotation>");
         int evalDoAfterBody = _jspx_th_c_if_0.doAfterBody();
@@ -409,22 +409,22 @@ public final class xspf_jsp extends HttpJspBase
     return false;
   }
 
-  private boolean _jspx_meth_out_3(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
+  private boolean _jspx_meth_c_out_3(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
-    _jspx_th_out_3.setPageContext(_jspx_page_context);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    _jspx_th_c_out_3.setPageContext(_jspx_page_context);
     // Parent is the if tag, while the shared push count still belongs to the enclosing loop.
-    _jspx_th_out_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_if_0);
-    _jspx_th_out_3.setValue(PageContextImpl.proprietaryEvaluate("${item.genre}", java.lang.Object.class, (PageContext) _jspx_page_context, null, false));
-    int _jspx_eval_out_3 = _jspx_th_out_3.doStartTag();
-    if (_jspx_th_out_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      outPool.reuse(_jspx_th_out_3);
+    _jspx_th_c_out_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_if_0);
+    _jspx_th_c_out_3.setValue(PageContextImpl.proprietaryEvaluate("${item.genre}", java.lang.Object.class, (PageContext) _jspx_page_context, null, false));
+    _jspx_th_c_out_3.doStartTag();
+    if (_jspx_th_c_out_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      outPool.reuse(_jspx_th_c_out_3);
       return true;
     }
-    outPool.reuse(_jspx_th_out_3);
+    outPool.reuse(_jspx_th_c_out_3);
     return false;
   }
 
