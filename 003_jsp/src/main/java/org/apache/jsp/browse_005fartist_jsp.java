@@ -50,17 +50,17 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
    * Expressions that call two different functions need a mapper that holds both names, so these
    * mappers are filled in the static block below rather than with getMapForFunction.
    */
-  private static final ProtectedFunctionMapper fnStrings = ProtectedFunctionMapper.getInstance();
+  private static final ProtectedFunctionMapper fnCapitalizeDecode64 = ProtectedFunctionMapper.getInstance();
   private static final ProtectedFunctionMapper fnButtonColumns;
   private static final ProtectedFunctionMapper fnChooseUnknown = ProtectedFunctionMapper.getInstance();
   private static final ProtectedFunctionMapper fnEncodeUrlEncode64 = ProtectedFunctionMapper.getInstance();
   private static final ProtectedFunctionMapper fnVirtualArtistName;
 
   static {
-    // fnStrings serves ${mtfn:capitalize(mtfn:decode64(param.genre))}, which needs both names. It
-    // is also passed for the single decode64 call on the album title.
-    fnStrings.mapFunction("mtfn:capitalize", org.apache.commons.lang.StringUtils.class, "capitalize", new Class[]{String.class});
-    fnStrings.mapFunction("mtfn:decode64", MyTunesRssBase64Utils.class, "decodeToString", new Class[]{String.class});
+    // fnCapitalizeDecode64 serves ${mtfn:capitalize(mtfn:decode64(param.genre))}, which needs
+    // both names. It is also passed for the single decode64 call on the album title.
+    fnCapitalizeDecode64.mapFunction("mtfn:capitalize", org.apache.commons.lang.StringUtils.class, "capitalize", new Class[]{String.class});
+    fnCapitalizeDecode64.mapFunction("mtfn:decode64", MyTunesRssBase64Utils.class, "decodeToString", new Class[]{String.class});
     fnButtonColumns = org.apache.jasper.runtime.ProtectedFunctionMapper.getMapForFunction("mtfn:buttonColumns", MyTunesFunctions.class,"getButtonColumns" ,new Class[]{User.class, WebConfig.class});
     // fnChooseUnknown serves the artist-name cell, where choose wraps unknown. It is also passed
     // for plain choose calls that pick image suffixes; the extra mapped name does no harm there.
@@ -540,7 +540,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
           return true;
         out.write('"');
         out.write('>');
-        if (_jspx_meth_fmt_message_5(_jspx_th_c_if_0, _jspx_page_context))
+        if (_jspx_meth_fmt_message_9(_jspx_th_c_if_0, _jspx_page_context))
           return true;
         out.write("</a>\n            </li>\n        ");
         int evalDoAfterBody = _jspx_th_c_if_0.doAfterBody();
@@ -593,24 +593,22 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
   }
 
   /**
-   * Overload of the one-argument _jspx_meth_fmt_message_5 further down. Java tells the two apart
-   * by parameter list: this one, with a parent tag, prints browseGenres, and the other prints
-   * tracks. Renaming either one means keeping every call matched to the right method.
+   * Text of the genre browsing link.
    */
-  private boolean _jspx_meth_fmt_message_5(javax.servlet.jsp.tagext.JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_9(javax.servlet.jsp.tagext.JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
           throws Throwable {
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_5 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) messageNoBodyPool.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
-    _jspx_th_fmt_message_5.setParent((Tag) _jspx_th_c_if_0);
-    _jspx_th_fmt_message_5.setKey("browseGenres");
-    int _jspx_eval_fmt_message_5 = _jspx_th_fmt_message_5.doStartTag();
-    if (_jspx_th_fmt_message_5.doEndTag() == Tag.SKIP_PAGE) {
-      messageNoBodyPool.reuse(_jspx_th_fmt_message_5);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_9 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) messageNoBodyPool.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_9.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_9.setParent((Tag) _jspx_th_c_if_0);
+    _jspx_th_fmt_message_9.setKey("browseGenres");
+    int _jspx_eval_fmt_message_9 = _jspx_th_fmt_message_9.doStartTag();
+    if (_jspx_th_fmt_message_9.doEndTag() == Tag.SKIP_PAGE) {
+      messageNoBodyPool.reuse(_jspx_th_fmt_message_9);
       return true;
     }
-    messageNoBodyPool.reuse(_jspx_th_fmt_message_5);
+    messageNoBodyPool.reuse(_jspx_th_fmt_message_9);
     return false;
   }
 
@@ -862,7 +860,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
       do {
         // The genre arrives Base64-encoded. It is decoded, capitalized, and then XML-escaped here,
         // because it is printed directly rather than through c:out.
-        out.print( org.apache.taglibs.standard.functions.Functions.escapeXml((String) PageContextImpl.proprietaryEvaluate("${mtfn:capitalize(mtfn:decode64(param.genre))}", java.lang.String.class, (PageContext)_jspx_page_context, fnStrings, false)) );
+        out.print( org.apache.taglibs.standard.functions.Functions.escapeXml((String) PageContextImpl.proprietaryEvaluate("${mtfn:capitalize(mtfn:decode64(param.genre))}", java.lang.String.class, (PageContext)_jspx_page_context, fnCapitalizeDecode64, false)) );
         int evalDoAfterBody = _jspx_th_c_if_4.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
@@ -954,7 +952,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
     _jspx_th_c_out_0.setParent((Tag) _jspx_th_c_if_5);
     // c:out escapes XML by default, so the decoded album title is written escaped.
-    _jspx_th_c_out_0.setValue( PageContextImpl.proprietaryEvaluate("${mtfn:decode64(param.album)}", java.lang.Object.class, (PageContext)_jspx_page_context, fnStrings, false) );
+    _jspx_th_c_out_0.setValue( PageContextImpl.proprietaryEvaluate("${mtfn:decode64(param.album)}", java.lang.Object.class, (PageContext)_jspx_page_context, fnCapitalizeDecode64, false) );
     int _jspx_eval_c_out_0 = _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
       outPool.reuse(_jspx_th_c_out_0);
@@ -1012,7 +1010,6 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_c_forEach_3.setItems(PageContextImpl.proprietaryEvaluate("${artists}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
     _jspx_th_c_forEach_3.setVar("artist");
     _jspx_th_c_forEach_3.setVarStatus("loopStatus");
-    // number of bodies pushed by nested tags, popped again if the loop fails
     int[] _jspx_push_body_count_c_forEach_3 = new int[] { 0 };
     // Body content pushed by nested helpers inside this loop is counted in the shared array. An
     // exception can leave the writer pointing at a nested BodyContent, and the count is what
