@@ -316,7 +316,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_setBundle_0.setPageContext(_jspx_page_context);
     _jspx_th_fmt_setBundle_0.setParent(null);
     _jspx_th_fmt_setBundle_0.setBasename("de.tormetix.mytunesrss.MyTunesRssWeb");
-    int _jspx_eval_fmt_setBundle_0 = _jspx_th_fmt_setBundle_0.doStartTag();
+    _jspx_th_fmt_setBundle_0.doStartTag();
     if (_jspx_th_fmt_setBundle_0.doEndTag() == Tag.SKIP_PAGE) {
       // The handler goes back to the pool before true is returned, so stopping the page does not
       // drain the pool.
@@ -433,7 +433,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_0.setParent(null);
     _jspx_th_fmt_message_0.setKey("portal");
-    int _jspx_eval_fmt_message_0 = _jspx_th_fmt_message_0.doStartTag();
+    _jspx_th_fmt_message_0.doStartTag();
     if (_jspx_th_fmt_message_0.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_0);
       return true;
@@ -450,7 +450,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_1.setParent(null);
     _jspx_th_fmt_message_1.setKey("myTunesRss");
-    int _jspx_eval_fmt_message_1 = _jspx_th_fmt_message_1.doStartTag();
+    _jspx_th_fmt_message_1.doStartTag();
     if (_jspx_th_fmt_message_1.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_1);
       return true;
@@ -506,7 +506,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_2.setParent(null);
     _jspx_th_fmt_message_2.setKey("browseAlbums");
-    int _jspx_eval_fmt_message_2 = _jspx_th_fmt_message_2.doStartTag();
+    _jspx_th_fmt_message_2.doStartTag();
     if (_jspx_th_fmt_message_2.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_2);
       return true;
@@ -603,7 +603,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_9.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_9.setParent((Tag) _jspx_th_c_if_0);
     _jspx_th_fmt_message_9.setKey("browseGenres");
-    int _jspx_eval_fmt_message_9 = _jspx_th_fmt_message_9.doStartTag();
+    _jspx_th_fmt_message_9.doStartTag();
     if (_jspx_th_fmt_message_9.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_9);
       return true;
@@ -659,7 +659,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_6.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_fmt_message_6.setKey("newPlaylist");
-    int _jspx_eval_fmt_message_6 = _jspx_th_fmt_message_6.doStartTag();
+    _jspx_th_fmt_message_6.doStartTag();
     if (_jspx_th_fmt_message_6.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_6);
       return true;
@@ -736,7 +736,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_7.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_7.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_fmt_message_7.setKey("back");
-    int _jspx_eval_fmt_message_7 = _jspx_th_fmt_message_7.doStartTag();
+    _jspx_th_fmt_message_7.doStartTag();
     if (_jspx_th_fmt_message_7.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_7);
       return true;
@@ -882,7 +882,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_3.setParent(null);
     _jspx_th_fmt_message_3.setKey("artists");
-    int _jspx_eval_fmt_message_3 = _jspx_th_fmt_message_3.doStartTag();
+    _jspx_th_fmt_message_3.doStartTag();
     if (_jspx_th_fmt_message_3.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_3);
       return true;
@@ -935,7 +935,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_8.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_8.setParent((Tag) _jspx_th_c_if_5);
     _jspx_th_fmt_message_8.setKey("on");
-    int _jspx_eval_fmt_message_8 = _jspx_th_fmt_message_8.doStartTag();
+    _jspx_th_fmt_message_8.doStartTag();
     if (_jspx_th_fmt_message_8.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_8);
       return true;
@@ -953,7 +953,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_c_out_0.setParent((Tag) _jspx_th_c_if_5);
     // c:out escapes XML by default, so the decoded album title is written escaped.
     _jspx_th_c_out_0.setValue( PageContextImpl.proprietaryEvaluate("${mtfn:decode64(param.album)}", java.lang.Object.class, (PageContext)_jspx_page_context, fnCapitalizeDecode64, false) );
-    int _jspx_eval_c_out_0 = _jspx_th_c_out_0.doStartTag();
+    _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
       outPool.reuse(_jspx_th_c_out_0);
       return true;
@@ -970,7 +970,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_4.setParent(null);
     _jspx_th_fmt_message_4.setKey("albums");
-    int _jspx_eval_fmt_message_4 = _jspx_th_fmt_message_4.doStartTag();
+    _jspx_th_fmt_message_4.doStartTag();
     if (_jspx_th_fmt_message_4.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_4);
       return true;
@@ -987,7 +987,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_5.setParent(null);
     _jspx_th_fmt_message_5.setKey("tracks");
-    int _jspx_eval_fmt_message_5 = _jspx_th_fmt_message_5.doStartTag();
+    _jspx_th_fmt_message_5.doStartTag();
     if (_jspx_th_fmt_message_5.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_5);
       return true;
@@ -1128,7 +1128,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
     _jspx_th_c_out_1.setParent((Tag) _jspx_th_c_forEach_3);
     _jspx_th_c_out_1.setValue( PageContextImpl.proprietaryEvaluate("${cwfn:choose(mtfn:unknown(artist.name), '(unknown)', artist.name)}", java.lang.Object.class, (PageContext)_jspx_page_context, fnChooseUnknown, false) );
-    int _jspx_eval_c_out_1 = _jspx_th_c_out_1.doStartTag();
+    _jspx_th_c_out_1.doStartTag();
     if (_jspx_th_c_out_1.doEndTag() == Tag.SKIP_PAGE) {
       outPool.reuse(_jspx_th_c_out_1);
       return true;
@@ -1694,7 +1694,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_10.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_10.setParent((Tag) _jspx_th_c_when_2);
     _jspx_th_fmt_message_10.setKey("download");
-    int _jspx_eval_fmt_message_10 = _jspx_th_fmt_message_10.doStartTag();
+    _jspx_th_fmt_message_10.doStartTag();
     if (_jspx_th_fmt_message_10.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_10);
       return true;
@@ -1790,7 +1790,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_param_0.setPageContext(_jspx_page_context);
     _jspx_th_fmt_param_0.setParent((Tag) _jspx_th_fmt_message_11);
     _jspx_th_fmt_param_0.setValue( PageContextImpl.proprietaryEvaluate("${authUser.maximumZipEntries}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false) );
-    int _jspx_eval_fmt_param_0 = _jspx_th_fmt_param_0.doStartTag();
+    _jspx_th_fmt_param_0.doStartTag();
     if (_jspx_th_fmt_param_0.doEndTag() == Tag.SKIP_PAGE) {
       paramPool.reuse(_jspx_th_fmt_param_0);
       return true;
@@ -1807,7 +1807,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_12.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_12.setParent((Tag) _jspx_th_c_otherwise_2);
     _jspx_th_fmt_message_12.setKey("download");
-    int _jspx_eval_fmt_message_12 = _jspx_th_fmt_message_12.doStartTag();
+    _jspx_th_fmt_message_12.doStartTag();
     if (_jspx_th_fmt_message_12.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_12);
       return true;
@@ -2113,7 +2113,7 @@ public final class browse_005fartist_jsp extends org.apache.jasper.runtime.HttpJ
     _jspx_th_fmt_message_13.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_13.setParent((Tag) _jspx_th_c_if_16);
     _jspx_th_fmt_message_13.setKey("addSelected");
-    int _jspx_eval_fmt_message_13 = _jspx_th_fmt_message_13.doStartTag();
+    _jspx_th_fmt_message_13.doStartTag();
     if (_jspx_th_fmt_message_13.doEndTag() == Tag.SKIP_PAGE) {
       messageNoBodyPool.reuse(_jspx_th_fmt_message_13);
       return true;

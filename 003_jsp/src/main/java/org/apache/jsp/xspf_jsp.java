@@ -157,7 +157,7 @@ public final class xspf_jsp extends HttpJspBase
     _jspx_th_fmt_setBundle_0.setPageContext(_jspx_page_context);
     _jspx_th_fmt_setBundle_0.setParent(null);
     _jspx_th_fmt_setBundle_0.setBasename("de.tormetix.mytunesrss.MyTunesRssWeb");
-    int _jspx_eval_fmt_setBundle_0 = _jspx_th_fmt_setBundle_0.doStartTag();
+    _jspx_th_fmt_setBundle_0.doStartTag();
     // On SKIP_PAGE the handler is returned to the pool before reporting true, so the early exit
     // does not leak it.
     if (_jspx_th_fmt_setBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
