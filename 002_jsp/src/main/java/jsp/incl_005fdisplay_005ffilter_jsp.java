@@ -118,8 +118,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
             pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
             _jspx_page_context = pageContext;
             application = pageContext.getServletContext();
-            pageContext.getServletConfig();
-            pageContext.getSession();
             out = pageContext.getOut();
             _jspx_out = out;
             _jspx_resourceInjector = (org.apache.jasper.runtime.ResourceInjector) application.getAttribute("com.sun.appserv.jsp.resource.injector");
@@ -209,8 +207,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      */
     private boolean _jspx_meth_fmt_message_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_0 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_0.setParent(null);
@@ -230,8 +226,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      */
     private boolean _jspx_meth_fmt_message_1(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_1 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_1.setParent(null);
@@ -337,8 +331,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
      */
     private boolean _jspx_meth_fmt_message_2(JspTag _jspx_th_c_when_0, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_2 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_2.setParent((Tag) _jspx_th_c_when_0);
@@ -493,8 +485,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
 
     private boolean _jspx_meth_fmt_message_3(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_3 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_3.setParent((Tag) _jspx_th_c_when_1);
@@ -543,8 +533,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
 
     private boolean _jspx_meth_fmt_message_4(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_4 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_4.setParent((Tag) _jspx_th_c_when_1);
@@ -587,8 +575,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
 
     private boolean _jspx_meth_fmt_message_5(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_5 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_5.setParent((Tag) _jspx_th_c_when_1);
@@ -631,8 +617,6 @@ public final class incl_005fdisplay_005ffilter_jsp extends HttpJspBase implement
 
     private boolean _jspx_meth_fmt_message_6(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
-
         MessageTag _jspx_th_fmt_message_6 = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
         _jspx_th_fmt_message_6.setParent((Tag) _jspx_th_c_when_1);

@@ -152,7 +152,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_setBundle_0(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:setBundle
         SetBundleTag _jspx_th_fmt_setBundle_0 = (SetBundleTag) _jspx_tagPool_fmt_setBundle_basename_nobody.get(SetBundleTag.class);
         _jspx_th_fmt_setBundle_0.setPageContext(_jspx_page_context);
@@ -175,7 +174,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_message_0(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:message
         MessageTag _jspx_th_fmt_message_0 = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
@@ -195,7 +193,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_message_1(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:message
         MessageTag _jspx_th_fmt_message_1 = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
@@ -213,7 +210,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_message_2(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:message
         MessageTag _jspx_th_fmt_message_2 = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
@@ -231,7 +227,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_message_3(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:message
         MessageTag _jspx_th_fmt_message_3 = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
@@ -249,7 +244,6 @@ public final class upload_jsp extends HttpJspBase
     private boolean _jspx_meth_fmt_message_4(PageContext _jspx_page_context)
         throws Throwable {
         PageContext pageContext = _jspx_page_context;
-        _jspx_page_context.getOut();
         //  fmt:message
         MessageTag _jspx_th_fmt_message_4 = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
